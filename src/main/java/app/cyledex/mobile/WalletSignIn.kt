@@ -5,7 +5,7 @@ import com.solana.mobilewalletadapter.clientlib.ActivityResultSender
 /**
  * signing is reset to false only after signSession returns normally.
  */
-private suspend fun walletSignIn(
+internal suspend fun walletSignIn(
     sender: ActivityResultSender,
     signing: androidx.compose.runtime.MutableState<Boolean>,
     wallet: androidx.compose.runtime.MutableState<WalletUi>,

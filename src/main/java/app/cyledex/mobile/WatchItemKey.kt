@@ -1,6 +1,6 @@
 package app.cyledex.mobile
 
-private class WatchItemKey(private val key: (Pool) -> Any, private val items: List<Pool>) : (Int) -> Any {
+internal class WatchItemKey(private val key: (Pool) -> Any, private val items: List<Pool>) : (Int) -> Any {
 
     /**
      * Turns a per-pool key into the index form; get throws past the list end.
