@@ -2,9 +2,7 @@
 # Unpacks the libraries of deps.txt into target/classes; links the resources with aapt.
 set -e
 t=$PWD/target; a=$t/aar; mkdir -p $a $t/gen
-while read k g v n; do for i in $n; do d="$d<dependency><groupId>$g</groupId><artifactId>$i</artifactId><version>$v</version><type>$k</type><exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions></dependency>"; done; done <deps.txt
-echo "<project><modelVersion>4.0.0</modelVersion><groupId>x</groupId><artifactId>x</artifactId><version>1</version><dependencies>$d</dependencies></project>" >$t/deps.xml
-mvn -B -q -f $t/deps.xml dependency:copy-dependencies -DoutputDirectory=$a
+while read k g v n; do for i in $n; do mvn -q dependency:copy -Dartifact=$g:$i:$v:$k -DoutputDirectory=$a; done; done <deps.txt
 cd $a
 for f in *.jar; do unzip -qo $f -d $t/classes; done
 for f in *.aar; do unzip -qo $f -d ${f%.aar}; unzip -qo ${f%.aar}/classes.jar -d $t/classes; done
@@ -13,4 +11,4 @@ p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' */AndroidManifest.xml | paste -sd:)
 cd $OLDPWD
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $(printf -- '-S %s ' $a/*/res) -I /usr/share/android-framework-res/framework-res.apk -J $t/gen --extra-packages $p -F $t/app.ap_
 rm -r $t/gen/app $t/gen/androidx/test
-javac -nowarn -d $t/classes $(find $t/gen -name R.java)
+javac -nowarn -d $t/classes $(find $t/gen src/main/java -name R.java)

@@ -1,8 +1,8 @@
-// Stand-in for the wallet adapter's protocol types that the app reads.
+// Stand-in for the Mobile Wallet Adapter protocol types.
 package com.solana.mobilewalletadapter.clientlib.protocol
 
 class MobileWalletAdapterClient {
-    class AuthorizationResult(val accounts: List<AuthorizedAccount>) {
-        class AuthorizedAccount(val publicKey: ByteArray)
-    }
+  class AuthorizationResult(val accounts: List<AuthorizedAccount>) {
+    class AuthorizedAccount(val publicKey: ByteArray)
+  }
 }

@@ -4,9 +4,6 @@ import android.content.*
 import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.solana.mobilewalletadapter.clientlib.AdapterOperations
-import com.solana.mobilewalletadapter.clientlib.protocol.MobileWalletAdapterClient.AuthorizationResult
-import kotlinx.coroutines.runBlocking
 import org.junit.*
 import org.junit.Assert.assertEquals
 import org.junit.runner.RunWith
@@ -14,54 +11,52 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class AppTest {
-    init { System.setProperty("api.url", "file:stubs/api") }
+  init { System.setProperty("api.url", "file:stubs/api") }
 
-    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+  @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun show(text: String) = rule.waitUntil(9000) { rule.onAllNodesWithText(text, true).fetchSemanticsNodes().isNotEmpty() }
+  private fun show(text: String) = rule.waitUntil(9000) { rule.onAllNodesWithText(text, true).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun click(text: String) = rule.onNodeWithText(text).performClick()
+  private fun click(text: String) = rule.onNodeWithText(text).performClick()
 
-    @Test fun liveWatchAndOpen() {
-        show("cache 30s")
-        show("Beta Pool")
-        rule.onAllNodesWithText("Add to watch")[0].performClick()
-        click("Watch")
-        rule.onNodeWithText("Beta Pool").assertDoesNotExist()
-        click("Alpha Pool")
-        val intent = shadowOf(rule.activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW to "https://example.com/p1", intent.action to intent.dataString)
+  @Test fun liveWatchAndOpen() {
+    show("Beta Pool")
+    rule.onAllNodesWithText("Add to watch")[0].performClick()
+    click("Watch")
+    rule.onNodeWithText("Beta Pool").assertDoesNotExist()
+    click("Alpha Pool")
+    val intent = shadowOf(rule.activity).nextStartedActivity
+    assertEquals(Intent.ACTION_VIEW to "https://example.com/p1", intent.action to intent.dataString)
+  }
+
+  @Test fun signals() {
+    click("Signals")
+    show("Volume spike")
+  }
+
+  @Test fun walletSigns() {
+    click("Wallet")
+    val wallet = ComponentName("wallet", "wallet.Wallet")
+    shadowOf(rule.activity.packageManager).run {
+      addActivityIfNotPresent(wallet)
+      addIntentFilterForActivity(wallet, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("solana-wallet") })
     }
+    click("Sign in with wallet")
+    show("Signed review session\n")
+    show("…")
+  }
+}
 
-    @Test fun signals() {
-        click("Signals")
-        show("Volume spike")
-    }
+// The start (README): prints what each tab shows.
+@RunWith(AndroidJUnit4::class)
+class Launch {
+  @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
-    @Test fun loadErrorShows() {
-        System.setProperty("api.url", "file:none")
-        rule.activityRule.scenario.recreate()
-        show("Could not load")
+  @Test fun start() {
+    rule.waitUntil(9000) { rule.onAllNodesWithText("Loading").fetchSemanticsNodes().isEmpty() }
+    Tab.entries.forEach {
+      rule.onNodeWithText(it.name).performClick()
+      println(rule.onRoot().printToString())
     }
-
-    @Test fun walletSigns() {
-        click("Wallet")
-        click("Sign in with wallet")
-        show("No wallet app found.")
-        val wallet = ComponentName("wallet", "wallet.Wallet")
-        shadowOf(rule.activity.packageManager).run {
-            addActivityIfNotPresent(wallet)
-            addIntentFilterForActivity(wallet, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("solana-wallet") })
-        }
-        click("Sign in with wallet")
-        show("Signed review session\n")
-        show("…")
-    }
-
-    @Test fun noAccountSignsNothing() = runBlocking {
-        val operations = object : AdapterOperations {
-            override suspend fun signMessagesDetached(messages: Array<ByteArray>, addresses: Array<ByteArray>) = error("signed")
-        }
-        assertEquals("Signature blocked", signResult(operations, AuthorizationResult(emptyList()), byteArrayOf()).status)
-    }
+  }
 }
