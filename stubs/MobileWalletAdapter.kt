@@ -1,13 +1,12 @@
 // Stand-in for the Mobile Wallet Adapter client and a wallet app with one account.
 package com.solana.mobilewalletadapter.clientlib
 
-import android.content.Intent
+import android.content.*
 import android.net.Uri
-import androidx.activity.ComponentActivity
 import com.solana.mobilewalletadapter.clientlib.protocol.MobileWalletAdapterClient.AuthorizationResult
 import kotlin.random.Random
 
-class ActivityResultSender(val activity: ComponentActivity)
+class ActivityResultSender(val activity: Context)
 
 class ConnectionIdentity(identityUri: Uri, iconUri: Uri, identityName: String)
 
@@ -22,11 +21,10 @@ sealed class TransactionResult<out T> {
 }
 
 class MobileWalletAdapter(identity: ConnectionIdentity) : AdapterOperations {
-  override suspend fun signMessagesDetached(messages: Array<ByteArray>, addresses: Array<ByteArray>) = messages.map { Random.nextBytes(64) }.toTypedArray()
+  override suspend fun signMessagesDetached(messages: Array<ByteArray>, addresses: Array<ByteArray>) = Array(messages.size) { Random.nextBytes(64) }
 
   suspend fun <T> transact(sender: ActivityResultSender, block: suspend AdapterOperations.(AuthorizationResult) -> T) = try {
-    val association = Intent(Intent.ACTION_VIEW, Uri.parse("solana-wallet:/v1/associate/local"))
-    if (sender.activity.packageManager.queryIntentActivities(association, 0).isEmpty()) TransactionResult.NoWalletFound
+    if (sender.activity.packageManager.queryIntentActivities(Intent(Intent.ACTION_VIEW, Uri.parse("solana-wallet:")), 0).isEmpty()) TransactionResult.NoWalletFound
     else TransactionResult.Success(block(AuthorizationResult(listOf(AuthorizationResult.AuthorizedAccount(Random.nextBytes(32))))))
   } catch (e: Exception) {
     TransactionResult.Failure(e)

@@ -1,9 +1,9 @@
 package app.cyledex.mobile
 
-import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.*
 import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.lazy.*
-import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.shape.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
@@ -26,8 +26,9 @@ private inline fun <reified T> fetch(path: String): T =
 @Composable
 fun CyleDexApp(sender: ActivityResultSender) {
   var tab by remember { mutableStateOf(Tab.Live) }
-  var data by remember { mutableStateOf<Result<Pair<PoolsResponse, SignalsResponse>>?>(null) }
-  LaunchedEffect(Unit) { data = withContext(Dispatchers.IO) { runCatching { fetch<PoolsResponse>("/pools") to fetch<SignalsResponse>("/signals") } } }
+  val result = produceState<Result<Pair<PoolsResponse, SignalsResponse>>?>(null) {
+    value = withContext(Dispatchers.IO) { runCatching { fetch<PoolsResponse>("/pools") to fetch<SignalsResponse>("/signals") } }
+  }.value
   val watched = remember { mutableStateListOf<String>() }
   val signing = remember { mutableStateOf(false) }
   val wallet = remember { mutableStateOf(WalletUi()) }
@@ -36,11 +37,10 @@ fun CyleDexApp(sender: ActivityResultSender) {
   val open = { pool: Pool -> uriHandler.openUri(pool.sourceUrl) }
   Column {
     TabRow(tab.ordinal) { Tab.entries.forEach { Tab(it == tab, { tab = it }, text = { Text(it.name) }) } }
-    val result = data
     when {
       tab == Tab.Wallet -> wallet.value.run {
         Text("$status\n$address\n$signature\n$error")
-        Button({ scope.launch { walletSignIn(sender, signing, wallet) } }, enabled = !signing.value) { Text("Sign in with wallet") }
+        Button({ scope.launch { walletSignIn(sender, signing, wallet) } }, enabled = !signing.value) { Text("Sign in") }
       }
       result == null -> Text("Loading")
       result.isFailure -> Text("Could not load: ${result.exceptionOrNull()?.message}")
@@ -78,7 +78,7 @@ internal suspend fun signSession(sender: ActivityResultSender): WalletUi {
   return when (val result = MobileWalletAdapter(identity).transact(sender) { signResult(this, it, "CyleDex review session".encodeToByteArray()) }) {
     is TransactionResult.Success -> result.payload
     TransactionResult.NoWalletFound -> WalletUi("No wallet", error = "No wallet app found.")
-    is TransactionResult.Failure -> WalletUi("Signing failed", error = "${result.e.message}")
+    is TransactionResult.Failure -> WalletUi("Signing failed", error = "${result.e}")
   }
 }
 

@@ -5,7 +5,6 @@ import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.*
-import org.junit.Assert.assertEquals
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
@@ -15,21 +14,17 @@ class AppTest {
 
   @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
-  private fun show(text: String) = rule.waitUntil(9000) { rule.onAllNodesWithText(text, true).fetchSemanticsNodes().isNotEmpty() }
+  private fun show(text: String) = rule.waitUntil(9000) { text in rule.onRoot().printToString() }
 
   private fun click(text: String) = rule.onNodeWithText(text).performClick()
 
-  @Test fun liveWatchAndOpen() {
+  @Test fun liveWatchOpenAndSignals() {
     show("Beta Pool")
     rule.onAllNodesWithText("Add to watch")[0].performClick()
     click("Watch")
     rule.onNodeWithText("Beta Pool").assertDoesNotExist()
     click("Alpha Pool")
-    val intent = shadowOf(rule.activity).nextStartedActivity
-    assertEquals(Intent.ACTION_VIEW to "https://example.com/p1", intent.action to intent.dataString)
-  }
-
-  @Test fun signals() {
+    shadowOf(rule.activity).nextStartedActivity.run { check(action == Intent.ACTION_VIEW && dataString == "https://example.com/p1") }
     click("Signals")
     show("Volume spike")
   }
@@ -41,19 +36,18 @@ class AppTest {
       addActivityIfNotPresent(wallet)
       addIntentFilterForActivity(wallet, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("solana-wallet") })
     }
-    click("Sign in with wallet")
-    show("Signed review session\n")
+    click("Sign in")
+    show("Signed review session")
     show("…")
   }
 }
 
-// The start (README): prints what each tab shows.
 @RunWith(AndroidJUnit4::class)
 class Launch {
   @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
   @Test fun start() {
-    rule.waitUntil(9000) { rule.onAllNodesWithText("Loading").fetchSemanticsNodes().isEmpty() }
+    rule.waitUntil(9000) { "Loading" !in rule.onRoot().printToString() }
     Tab.entries.forEach {
       rule.onNodeWithText(it.name).performClick()
       println(rule.onRoot().printToString())
