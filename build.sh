@@ -1,7 +1,7 @@
 #!/bin/sh
 # Puts the libraries of deps.txt into target/classes; links the resources with aapt.
 set -e
-t=$PWD/target; a=$t/aar; mkdir -p $a $t/gen
+t=$PWD/target; a=$t/aar; mkdir -p $t/gen
 while read k g v n; do for i in $n; do mvn -q dependency:copy -Dartifact=$g:$i:$v:$k -DoutputDirectory=$a; done; done <deps.txt
 cd $a
 for f in *.aar; do unzip -qo $f -d ${f%.aar}; done

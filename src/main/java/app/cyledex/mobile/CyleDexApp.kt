@@ -27,7 +27,7 @@ private inline fun <reified T> fetch(path: String): T =
 fun CyleDexApp(sender: ActivityResultSender) {
   var tab by remember { mutableStateOf(Tab.Live) }
   val result = produceState<Result<Pair<PoolsResponse, SignalsResponse>>?>(null) {
-    value = withContext(Dispatchers.IO) { runCatching { fetch<PoolsResponse>("/pools") to fetch<SignalsResponse>("/signals") } }
+    value = withContext(Dispatchers.IO) { runCatching { Pair(fetch("/pools"), fetch("/signals")) } }
   }.value
   val watched = remember { mutableStateListOf<String>() }
   val signing = remember { mutableStateOf(false) }
@@ -47,7 +47,10 @@ fun CyleDexApp(sender: ActivityResultSender) {
       else -> LazyColumn {
         val (pools, signals) = result.getOrThrow()
         when (tab) {
-          Tab.Live -> items(pools.items) { PoolCard(it, it.id in watched, { open(it) }) { if (!watched.remove(it.id)) watched += it.id } }
+          Tab.Live -> {
+            item { Text("${pools.source} · ${pools.updatedAt} · cache ${pools.cacheSeconds}s") }
+            items(pools.items) { PoolCard(it, it.id in watched, { open(it) }) { if (!watched.remove(it.id)) watched += it.id } }
+          }
           Tab.Watch -> {
             val list = pools.items.filter { it.id in watched }
             items(list.size, WatchItemKey(Pool::id, list), WatchItemContentType(WatchItemDefaultKey, list)) { WatchItem(it, list, open) }
@@ -73,13 +76,12 @@ internal fun PoolCard(pool: Pool, watched: Boolean, onOpen: () -> Unit, onWatch:
 @Composable
 internal fun SignalContent(item: SignalItem) = with(item) { Text("$title\n$status\n$summary\n$sourceUrl", Modifier.padding(12.dp)) }
 
-internal suspend fun signSession(sender: ActivityResultSender): WalletUi {
-  val identity = ConnectionIdentity(Uri.parse("https://cyledex.app"), Uri.parse("favicon.ico"), "CyleDex")
-  return when (val result = MobileWalletAdapter(identity).transact(sender) { signResult(this, it, "CyleDex review session".encodeToByteArray()) }) {
+internal suspend fun signSession(sender: ActivityResultSender) =
+  when (val result = MobileWalletAdapter(ConnectionIdentity(Uri.parse("https://cyledex.app"), Uri.parse("favicon.ico"), "CyleDex"))
+    .transact(sender) { signResult(this, it, "CyleDex review session".encodeToByteArray()) }) {
     is TransactionResult.Success -> result.payload
     TransactionResult.NoWalletFound -> WalletUi("No wallet", error = "No wallet app found.")
     is TransactionResult.Failure -> WalletUi("Signing failed", error = "${result.e}")
   }
-}
 
 internal fun preview(publicKey: ByteArray) = Base58.base58Encode(publicKey).let { "${it.take(4)}…${it.takeLast(4)}" }

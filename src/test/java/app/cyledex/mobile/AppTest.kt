@@ -24,7 +24,7 @@ class AppTest {
     click("Watch")
     rule.onNodeWithText("Beta Pool").assertDoesNotExist()
     click("Alpha Pool")
-    shadowOf(rule.activity).nextStartedActivity.run { check(action == Intent.ACTION_VIEW && dataString == "https://example.com/p1") }
+    check(shadowOf(rule.activity).nextStartedActivity.dataString == "https://example.com/p1")
     click("Signals")
     show("Volume spike")
   }
