@@ -8,8 +8,6 @@ import kotlin.random.Random
 
 class ActivityResultSender(val activity: Context)
 
-class ConnectionIdentity(identityUri: Uri, iconUri: Uri, identityName: String)
-
 interface AdapterOperations {
   suspend fun signMessagesDetached(messages: Array<ByteArray>, addresses: Array<ByteArray>): Array<ByteArray>
 }
@@ -20,7 +18,7 @@ sealed class TransactionResult<out T> {
   class Failure(val e: Exception) : TransactionResult<Nothing>()
 }
 
-class MobileWalletAdapter(identity: ConnectionIdentity) : AdapterOperations {
+class MobileWalletAdapter : AdapterOperations {
   override suspend fun signMessagesDetached(messages: Array<ByteArray>, addresses: Array<ByteArray>) = Array(messages.size) { Random.nextBytes(64) }
 
   suspend fun <T> transact(sender: ActivityResultSender, block: suspend AdapterOperations.(AuthorizationResult) -> T) = try {

@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.unit.dp
-import android.net.Uri
 import com.solana.mobilewalletadapter.clientlib.*
 import io.github.novacrypto.base58.Base58
 import java.net.URL
@@ -77,8 +76,7 @@ internal fun PoolCard(pool: Pool, watched: Boolean, onOpen: () -> Unit, onWatch:
 internal fun SignalContent(item: SignalItem) = with(item) { Text("$title\n$status\n$summary\n$sourceUrl", Modifier.padding(12.dp)) }
 
 internal suspend fun signSession(sender: ActivityResultSender) =
-  when (val result = MobileWalletAdapter(ConnectionIdentity(Uri.parse("https://cyledex.app"), Uri.parse("favicon.ico"), "CyleDex"))
-    .transact(sender) { signResult(this, it, "CyleDex review session".encodeToByteArray()) }) {
+  when (val result = MobileWalletAdapter().transact(sender) { signResult(this, it, "CyleDex review session".encodeToByteArray()) }) {
     is TransactionResult.Success -> result.payload
     TransactionResult.NoWalletFound -> WalletUi("No wallet", error = "No wallet app found.")
     is TransactionResult.Failure -> WalletUi("Signing failed", error = "${result.e}")

@@ -18,15 +18,25 @@ class AppTest {
 
   private fun click(text: String) = rule.onNodeWithText(text).performClick()
 
-  @Test fun liveWatchOpenAndSignals() {
+  @Test fun liveWatchAndOpen() {
+    show("cache 30s")
     show("Beta Pool")
     rule.onAllNodesWithText("Add to watch")[0].performClick()
     click("Watch")
     rule.onNodeWithText("Beta Pool").assertDoesNotExist()
     click("Alpha Pool")
     check(shadowOf(rule.activity).nextStartedActivity.dataString == "https://example.com/p1")
+  }
+
+  @Test fun signals() {
     click("Signals")
     show("Volume spike")
+  }
+
+  @Test fun loadErrorShows() {
+    System.setProperty("api.url", "file:none")
+    rule.activityRule.scenario.recreate()
+    show("Could not load")
   }
 
   @Test fun walletSigns() {
