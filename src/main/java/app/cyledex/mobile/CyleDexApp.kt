@@ -35,7 +35,7 @@ fun CyleDexApp(sender: ActivityResultSender) {
   val uriHandler = LocalUriHandler.current
   val open = { pool: Pool -> uriHandler.openUri(pool.sourceUrl) }
   Column {
-    TabRow(tab.ordinal) { Tab.entries.forEach { Tab(it == tab, { tab = it }, text = { Text(it.name) }) } }
+    TabRow(tab.ordinal) { Tab.entries.forEach { androidx.compose.material3.Tab(it == tab, { tab = it }, text = { Text(it.name) }) } }
     when {
       tab == Tab.Wallet -> wallet.value.run {
         Text("$status\n$address\n$signature\n$error")
