@@ -1,8 +1,9 @@
 package app.cyledex.mobile
 
 import com.solana.mobilewalletadapter.clientlib.AdapterOperations
+import com.solana.mobilewalletadapter.clientlib.protocol.MobileWalletAdapterClient.AuthorizationResult
 
-internal suspend fun signResult(operations: AdapterOperations, result: com.solana.mobilewalletadapter.clientlib.protocol.MobileWalletAdapterClient.AuthorizationResult, message: ByteArray): WalletUi {
+internal suspend fun signResult(operations: AdapterOperations, result: AuthorizationResult, message: ByteArray): WalletUi {
     // Only the first authorized account signs; an empty list returns the blocked state without
     // signing.
     val account = result.accounts.firstOrNull() ?: return WalletUi("Signature blocked", error = "Wallet returned no account.")

@@ -1,5 +1,6 @@
 package app.cyledex.mobile
 
+import androidx.compose.runtime.MutableState
 import com.solana.mobilewalletadapter.clientlib.ActivityResultSender
 
 /**
@@ -7,6 +8,6 @@ import com.solana.mobilewalletadapter.clientlib.ActivityResultSender
  */
 internal suspend fun walletSignIn(
     sender: ActivityResultSender,
-    signing: androidx.compose.runtime.MutableState<Boolean>,
-    wallet: androidx.compose.runtime.MutableState<WalletUi>,
+    signing: MutableState<Boolean>,
+    wallet: MutableState<WalletUi>,
 ) { signing.value = true; wallet.value = signSession(sender); signing.value = false }
