@@ -6,7 +6,6 @@ internal class WatchItemKey(private val key: (Pool) -> Any, private val items: L
      * Turns a per-pool key into the index form; get throws past the list end.
      */
     override fun invoke(index: Int): Any {
-        val pool = items.get(index)
-        return key(pool)
+        return key(items[index])
     }
 }
