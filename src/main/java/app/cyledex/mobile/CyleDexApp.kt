@@ -52,7 +52,7 @@ fun CyleDexApp(sender: ActivityResultSender) {
           }
           Tab.Watch -> {
             val list = pools.items.filter { it.id in watched }
-            items(list.size, WatchItemKey(Pool::id, list), WatchItemContentType(WatchItemDefaultKey, list)) { WatchItem(it, list, open) }
+            items(list.size, WatchItemKey(Pool::id, list), WatchItemContentType(WatchItemDefaultContentType, list)) { WatchItem(it, list, open) }
           }
           else -> items(signals.items.size) { SignalsItem(it, signals.items) }
         }

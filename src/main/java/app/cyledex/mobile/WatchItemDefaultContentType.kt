@@ -3,7 +3,7 @@ package app.cyledex.mobile
 /**
  * Maps every item to null, so no explicit value is supplied.
  */
-internal object WatchItemDefaultKey : (Any?) -> Any? {
+internal object WatchItemDefaultContentType : (Any?) -> Any? {
 
-    override fun invoke(p1: Any?): Any? = null
+    override fun invoke(item: Any?): Any? = null
 }
